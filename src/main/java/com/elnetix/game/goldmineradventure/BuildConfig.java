@@ -1,0 +1,5 @@
+package com.elnetix.game.goldmineradventure;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
