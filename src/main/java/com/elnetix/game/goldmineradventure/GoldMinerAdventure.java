@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ironsource.mobilcore.MobileCore;
 import com.elnetix.coresocial.CoreSocialManager;
+import com.elnetix.coreinapp.CoreInAppManager;
 
 import java.util.List;
 
@@ -82,6 +83,7 @@ public class GoldMinerAdventure extends Cocos2dxActivity
         CoreSocialManager.setAppID(getApplicationContext().getString(R.string.app_id));
         CoreSocialManager.setActivity(this);
         CoreSocialManager.onCreate(savedInstanceState);
+        CoreInAppManager.setActivity(this);
         
         /*
          * Ads

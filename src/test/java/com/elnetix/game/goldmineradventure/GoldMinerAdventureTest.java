@@ -1,15 +1,21 @@
 package com.elnetix.game.goldmineradventure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.WindowManager;
 
+import com.elnetix.coreinapp.CoreInAppManager;
 import com.google.android.gms.ads.AdRequest;
 import com.ironsource.mobilcore.MobileCore;
 
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
@@ -55,5 +62,25 @@ public class GoldMinerAdventureTest {
 		assertTrue(game.interstitial.isLoaded());
 		assertTrue(MobileCore.isStickeeReady() && MobileCore.isOfferwallReady());
 		assertTrue((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+	}
+
+	@Test
+	public void buyingAnItemShowsTheNoticeOnlyWithAnActivity() {
+		CoreInAppManager.buyProductByID();
+		idleMainLooper();
+		AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("In-App purchase", shadowOf(notice).getTitle().toString());
+		assertEquals("Alert!!! In-App purchase is unavailable on Google Play store. Please use the free offers instead of, thanks,!!!",
+				shadowOf(notice).getMessage().toString());
+		assertEquals(android.R.drawable.ic_dialog_info, shadowOf(notice).getIconId());
+		notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idleMainLooper();
+		assertFalse(notice.isShowing());
+
+		ShadowAlertDialog.reset();
+		CoreInAppManager.setActivity(null);
+		CoreInAppManager.buyProductByID();
+		idleMainLooper();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 }
