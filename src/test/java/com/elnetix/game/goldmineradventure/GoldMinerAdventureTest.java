@@ -13,6 +13,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.elnetix.coreinapp.CoreInAppManager;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.util.Arrays;
 
@@ -82,5 +86,113 @@ public class GoldMinerAdventureTest {
 		CoreInAppManager.buyProductByID();
 		idleMainLooper();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void lifecycleReachesTheEngineAndTheSocialModule() {
+		controller.pause();
+		assertTrue(Cocos2dxHelper.paused);
+		controller.resume();
+		assertFalse(Cocos2dxHelper.paused);
+		controller.saveInstanceState(new Bundle());
+		game.onActivityResult(1, Activity.RESULT_OK, new Intent());
+	}
+
+	@Test
+	public void confirmExitAsksFirst() {
+		GoldMinerAdventure.confirmExit("ignored");
+		idleMainLooper();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Confirm", shadowOf(dialog).getTitle().toString());
+		assertEquals("Are you sure you want to exit?", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		idleMainLooper();
+		assertFalse(dialog.isShowing());
+		assertFalse(Cocos2dxHelper.ended || game.isFinishing() || ShadowProcess.wasKilled(android.os.Process.myPid()));
+
+		GoldMinerAdventure.confirmExit("ignored");
+		idleMainLooper();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idleMainLooper();
+		assertTrue(Cocos2dxHelper.ended && game.isFinishing() && ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	@Test
+	public void exitEndsWithoutAsking() {
+		GoldMinerAdventure.exit();
+		idleMainLooper();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(Cocos2dxHelper.ended && game.isFinishing() && ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+
+	@Test
+	public void openURLViewsIt() {
+		GoldMinerAdventure.openURL("https://example.com/page");
+		Intent started = shadowOf(game).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, started.getAction());
+		assertEquals(Uri.parse("https://example.com/page"), started.getData());
+	}
+
+	@Test
+	public void bannerHidesAndShows() {
+		GoldMinerAdventure.hideAd();
+		idleMainLooper();
+		assertEquals(View.GONE, game.adView.getVisibility());
+		GoldMinerAdventure.showAd();
+		idleMainLooper();
+		assertEquals(View.VISIBLE, game.adView.getVisibility());
+	}
+
+	@Test
+	public void stickeeShowsOnlyWhenReady() {
+		GoldMinerAdventure.showStickeezAd();
+		idleMainLooper();
+		assertTrue(MobileCore.stickeeShown);
+		assertEquals(MobileCore.EStickeezPosition.BOTTOM_RIGHT, MobileCore.stickeezPosition);
+		GoldMinerAdventure.hideStickeezAd();
+		idleMainLooper();
+		assertFalse(MobileCore.stickeeShown);
+
+		MobileCore.stickeeReady = false;
+		GoldMinerAdventure.showStickeezAd();
+		idleMainLooper();
+		assertFalse(MobileCore.stickeeShown);
+	}
+
+	/** Shows an interstitial through the given entry; answers whether AdMob's or the offerwall showed. */
+	private String showInterstitial(Runnable entry, boolean admobLoaded, boolean offerwallReady) {
+		game.interstitial.loaded = admobLoaded;
+		game.interstitial.shown = false;
+		MobileCore.offerwallReady = offerwallReady;
+		MobileCore.offerwallShown = false;
+		AdRequest before = game.interstitial.request;
+		entry.run();
+		idleMainLooper();
+		if (game.interstitial.shown) {
+			// A shown interstitial is followed by the next request.
+			assertTrue(game.interstitial.isLoaded() && game.interstitial.request != before);
+			return MobileCore.offerwallShown ? "both" : "admob";
+		}
+		return MobileCore.offerwallShown ? "offerwall" : "none";
+	}
+
+	@Test
+	public void interstitialsFollowTheirEntrysOrder() {
+		Runnable admobFirst = GoldMinerAdventure::showAdmobInterstitialAd;
+		assertEquals("admob", showInterstitial(admobFirst, true, true));
+		assertEquals("offerwall", showInterstitial(admobFirst, false, true));
+		assertEquals("none", showInterstitial(admobFirst, false, false));
+
+		Runnable offerwallFirst = GoldMinerAdventure::showMCInterstitialAd;
+		assertEquals("offerwall", showInterstitial(offerwallFirst, true, true));
+		assertEquals("admob", showInterstitial(offerwallFirst, true, false));
+		assertEquals("none", showInterstitial(offerwallFirst, false, false));
+	}
+
+	@Test
+	public void checkInstalledMatchesTheExactPackage() {
+		assertTrue(GoldMinerAdventure.checkInstalled(game.getPackageName()));
+		assertFalse(GoldMinerAdventure.checkInstalled("com.elnetix.game"));
+		assertFalse(GoldMinerAdventure.checkInstalled(""));
 	}
 }
