@@ -5,7 +5,7 @@ import android.os.Handler;
 
 public class CoreInAppManager {
 	static Activity activity = null;
-	private static Handler gameHander 		= new Handler(new CoreInAppHandler());
+	private static Handler gameHandler 		= new Handler(new CoreInAppHandler());
 	
 	public static void setActivity(Activity activity) {
 		CoreInAppManager.activity 	= activity;
@@ -18,7 +18,7 @@ public class CoreInAppManager {
 		// Without an activity the dialog has no window to attach to, so the request is silently
 		// dropped.
 		if (CoreInAppManager.activity != null) {
-			CoreInAppManager.gameHander.sendEmptyMessage(0);
+			CoreInAppManager.gameHandler.sendEmptyMessage(0);
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class GoldMinerAdventure extends Cocos2dxActivity
 	 * The handler binds to the looper of the thread that initialises this class, so that thread
 	 * must have a looper.
 	 */
-	private static Handler gameHander 		= new Handler(new GoldMinerHandler());
+	private static Handler gameHandler 		= new Handler(new GoldMinerHandler());
 	public InterstitialAd interstitial;
 	public AdView adView = null;
 	
@@ -147,7 +147,7 @@ public class GoldMinerAdventure extends Cocos2dxActivity
 	    public static void confirmExit(String msg) 
 	    {
 	    	// The msg argument is ignored; the dialog text is fixed in GoldMinerHandler.
-	    	GoldMinerAdventure.gameHander.sendEmptyMessage(GoldMinerAdventure.CONFIRM_EXIT);
+	    	GoldMinerAdventure.gameHandler.sendEmptyMessage(GoldMinerAdventure.CONFIRM_EXIT);
 	    }	
 	
 	    /**
@@ -161,37 +161,37 @@ public class GoldMinerAdventure extends Cocos2dxActivity
 		}
 		
 		public static void showAd() {
-			GoldMinerAdventure.gameHander.sendEmptyMessage(GoldMinerAdventure.SHOW_BANNER_ADS);
+			GoldMinerAdventure.gameHandler.sendEmptyMessage(GoldMinerAdventure.SHOW_BANNER_ADS);
 		}
 	    
 	    public static void hideAd() 
 	    {
-	    	GoldMinerAdventure.gameHander.sendEmptyMessage(GoldMinerAdventure.HIDE_BANNER_ADS);
+	    	GoldMinerAdventure.gameHandler.sendEmptyMessage(GoldMinerAdventure.HIDE_BANNER_ADS);
 	    }
 	    
 	    public static void showStickeezAd()
 	    {
-	    	GoldMinerAdventure.gameHander.sendEmptyMessage(GoldMinerAdventure.SHOW_STICKEEZ_ADS);
+	    	GoldMinerAdventure.gameHandler.sendEmptyMessage(GoldMinerAdventure.SHOW_STICKEEZ_ADS);
 	    }
 	    
 	    public static void hideStickeezAd()
 	    {
-	    	GoldMinerAdventure.gameHander.sendEmptyMessage(GoldMinerAdventure.HIDE_STICKEEZ_ADS);
+	    	GoldMinerAdventure.gameHandler.sendEmptyMessage(GoldMinerAdventure.HIDE_STICKEEZ_ADS);
 	    }
 	    
 	    public static void showAdmobInterstitialAd()
 	    {
-	    	GoldMinerAdventure.gameHander.sendEmptyMessage(GoldMinerAdventure.SHOW_ADMOB_INTERSTITIAL_ADS);
+	    	GoldMinerAdventure.gameHandler.sendEmptyMessage(GoldMinerAdventure.SHOW_ADMOB_INTERSTITIAL_ADS);
 	    }
 	    
 	    public static void showMCInterstitialAd()
 	    {
-	    	GoldMinerAdventure.gameHander.sendEmptyMessage(GoldMinerAdventure.SHOW_MC_INTERSTITIAL_ADS);
+	    	GoldMinerAdventure.gameHandler.sendEmptyMessage(GoldMinerAdventure.SHOW_MC_INTERSTITIAL_ADS);
 	    }
 	    
 	    public static void exit() 
 	    {
-	    	GoldMinerAdventure.gameHander.sendEmptyMessage(GoldMinerAdventure.EXIT);
+	    	GoldMinerAdventure.gameHandler.sendEmptyMessage(GoldMinerAdventure.EXIT);
 	    }
 	    
 	    /**
