@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class CoreInAppDismissListener implements DialogInterface.OnClickListener {
 	final CoreInAppHandler owner;
 
-	CoreInAppDismissListener(CoreInAppHandler o) {
-		this.owner = o;
+	CoreInAppDismissListener(CoreInAppHandler owner) {
+		this.owner = owner;
 	}
 
 	/**

@@ -7,9 +7,9 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 class ExitConfirmListener implements DialogInterface.OnClickListener 
 {
 	final GoldMinerHandler owner;
-	ExitConfirmListener(GoldMinerHandler o) 
+	ExitConfirmListener(GoldMinerHandler owner) 
 	{
-		this.owner = o;
+		this.owner = owner;
 	}
 	
 	public void onClick(DialogInterface dialog, int which) 

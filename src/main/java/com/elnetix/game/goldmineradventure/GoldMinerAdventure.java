@@ -103,13 +103,13 @@ public class GoldMinerAdventure extends Cocos2dxActivity
      		// The interstitial is loaded once here. After each show, GoldMinerHandler requests the
      		// next one.
      		interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
-     		AdRequest wallAdRequest = new AdRequest.Builder()
+     		AdRequest interstitialRequest = new AdRequest.Builder()
      		  .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
      		  .addTestDevice("E895F3BBF4E61F77E3EC5E50E517C62Cd")
      		  .build();
 
      // Begin loading your interstitial.
-     		interstitial.loadAd(wallAdRequest);
+     		interstitial.loadAd(interstitialRequest);
      		
      		
      		// Initialise Mobile Core
@@ -198,16 +198,16 @@ public class GoldMinerAdventure extends Cocos2dxActivity
 	     * The argument is compared as a package name. Null or empty input returns false without
 	     * querying the package manager. Every installed package name is logged while scanning.
 	     */
-	    public static boolean checkInstalled(String uri) 
+	    public static boolean checkInstalled(String packageName) 
 	    {
-	    	if (uri == null || uri.isEmpty()) return false;
+	    	if (packageName == null || packageName.isEmpty()) return false;
 	    	PackageManager pm = getContext().getPackageManager();
 	    	boolean installed = false;
 	    	List<ApplicationInfo> packages = pm.getInstalledApplications(0);
 	    	for (ApplicationInfo packageInfo : packages) {
 	    		Log.d("PACKAGE INSTALLED:", packageInfo.packageName);
 	    		// Exact, case-sensitive match; the scan stops at the first hit.
-	    		if (packageInfo.packageName.equals(uri))
+	    		if (packageInfo.packageName.equals(packageName))
 	    		{
 	    			installed = true;
 	    			break;

@@ -51,12 +51,12 @@ class GoldMinerHandler implements Handler.Callback
 			// started right after showing, because a shown interstitial cannot be shown again.
 			if (GoldMinerAdventure.instance.interstitial.isLoaded()) {
 				GoldMinerAdventure.instance.interstitial.show();
-				AdRequest wallAdRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				AdRequest interstitialRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 						.addTestDevice("E895F3BBF4E61F77E3EC5E50E517C62Cd")
 						.build();
 
 				// Begin loading your interstitial.
-				GoldMinerAdventure.instance.interstitial.loadAd(wallAdRequest);
+				GoldMinerAdventure.instance.interstitial.loadAd(interstitialRequest);
 			}
 			else if (MobileCore.isOfferwallReady())// Check if offerwall is ready
 			{
@@ -75,14 +75,14 @@ class GoldMinerHandler implements Handler.Callback
 			{
 				if (GoldMinerAdventure.instance.interstitial.isLoaded()) {
 					GoldMinerAdventure.instance.interstitial.show();
-					AdRequest wallAdRequest = new AdRequest.Builder()
+					AdRequest interstitialRequest = new AdRequest.Builder()
 							.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 							.addTestDevice("E895F3BBF4E61F77E3EC5E50E517C62Cd")
 							.build();
 
 					// Begin loading your interstitial.
 					GoldMinerAdventure.instance.interstitial
-							.loadAd(wallAdRequest);
+							.loadAd(interstitialRequest);
 				}
 			}
 			break;
