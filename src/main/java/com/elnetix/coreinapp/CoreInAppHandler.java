@@ -13,15 +13,13 @@ class CoreInAppHandler implements Handler.Callback
 		// Only code 0 is handled. Returning true consumes any other code without effect.
 		case 0: { // Buy product
 				// Show dialog
-				AlertDialog confirmDialog;
 				// Uses whichever activity was last passed to setActivity.
-				confirmDialog = new AlertDialog.Builder(CoreInAppManager.activity)
+				new AlertDialog.Builder(CoreInAppManager.activity)
 						.setIcon(android.R.drawable.ic_dialog_info)
 						.setTitle("In-App purchase")
 						.setMessage("Alert!!! In-App purchase is unavailable on Google Play store. Please use the free offers instead of, thanks,!!!")
 						.setPositiveButton("OK",
-								new CoreInAppDismissListener(this)).create();
-				confirmDialog.show();
+								new CoreInAppDismissListener(this)).create().show();
         	}
             break;
         }

@@ -19,7 +19,6 @@ import com.elnetix.coreinapp.CoreInAppManager;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxRenderer;
@@ -69,12 +68,12 @@ public class GoldMinerAdventure extends Cocos2dxActivity
         
 		setContentView(R.layout.game);
         
-		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
+		mGLView = findViewById(R.id.game_gl_surfaceview);
 		// Requests an OpenGL ES 2.0 context. This is set before the renderer is attached, as
 		// GLSurfaceView requires.
 		mGLView.setEGLContextClientVersion(2);
 		mGLView.setCocos2dxRenderer(new Cocos2dxRenderer());
-		mGLView.setCocos2dxEditText((Cocos2dxEditText) findViewById(R.id.textField));
+		mGLView.setCocos2dxEditText(findViewById(R.id.textField));
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         
         /*
@@ -89,7 +88,7 @@ public class GoldMinerAdventure extends Cocos2dxActivity
          * Ads
          */
      // add a banner
-     		adView = (AdView)GoldMinerAdventure.this.findViewById(R.id.adView);
+     		adView = findViewById(R.id.adView);
      		// Requests built with test devices serve test ads on the emulator and on the listed
      		// device.
      		AdRequest adRequest = new AdRequest.Builder()
